@@ -1,0 +1,14 @@
+package fr.elteren.dsi.domaine;
+
+/**
+ * Structure (agence, service...) a laquelle se rattache une demande d'investissement.
+ * Seul le type est utilise par DemandeInvestissement ; aucun champ n'y est lu.
+ */
+@SuppressWarnings("serial")
+public class Structure {
+
+	public Structure() {
+		super();
+	}
+
+}
