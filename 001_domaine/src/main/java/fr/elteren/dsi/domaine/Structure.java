@@ -1,7 +1,7 @@
 package fr.elteren.dsi.domaine;
 
 /**
- * Structure (agence, service...) a laquelle se rattache une demande d'investissement.
+ * Structure de rattachement d'une demande d'investissement.
  * Seul le type est utilise par DemandeInvestissement ; aucun champ n'y est lu.
  */
 @SuppressWarnings("serial")
