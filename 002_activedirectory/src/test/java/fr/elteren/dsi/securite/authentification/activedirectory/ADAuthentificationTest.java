@@ -37,8 +37,8 @@ public class ADAuthentificationTest {
 		serveur.shutDown(true);
 	}
 
-	private static String messageErreur(String login, String password) {
-		return assertThrows(ADAuthentificationException.class, () -> authentification.getUtilisateur(login, password)).getMessage();
+	private static ADAuthentificationException erreur(String login, String password) {
+		return assertThrows(ADAuthentificationException.class, () -> authentification.getUtilisateur(login, password));
 	}
 
 	@Test
@@ -68,20 +68,20 @@ public class ADAuthentificationTest {
 
 	@Test
 	public void plusieursComptesAuMemeNom() {
-		assertEquals(MESSAGE_ERREUR_PLUSIEURS_UTILISATEURS, messageErreur("paul.durand", "durand"));
+		assertEquals(MESSAGE_ERREUR_PLUSIEURS_UTILISATEURS, erreur("paul.durand", "durand").getMessage());
 	}
 
 	@Test
 	public void mauvaisMotDePasse() {
-		ADAuthentificationException e = assertThrows(ADAuthentificationException.class, () -> authentification.getUtilisateur("jean.dupond", "faux"));
+		ADAuthentificationException e = erreur("jean.dupond", "faux");
 		assertEquals(MESSAGE_ERREUR_AUTHENTIFICATION, e.getMessage());
 		assertTrue(e.getCause() instanceof javax.naming.AuthenticationException);
 	}
 
 	@Test
 	public void loginOuPasswordVides() {
-		assertEquals(MESSAGE_ERREUR_LOGIN_MANQUANT, messageErreur(" ", "secret"));
-		assertEquals(MESSAGE_ERREUR_PASSWORD_MANQUANT, messageErreur("jean.dupond", ""));
-		assertEquals(MESSAGE_ERREUR_LOGIN_PASSWORD_MANQUANTS, messageErreur(null, " "));
+		assertEquals(MESSAGE_ERREUR_LOGIN_MANQUANT, erreur(" ", "secret").getMessage());
+		assertEquals(MESSAGE_ERREUR_PASSWORD_MANQUANT, erreur("jean.dupond", "").getMessage());
+		assertEquals(MESSAGE_ERREUR_LOGIN_PASSWORD_MANQUANTS, erreur(null, " ").getMessage());
 	}
 }
