@@ -155,15 +155,14 @@ public class ADAuthentification implements Authentification {
 
 				user = new Utilisateur();
 				
-				// Each of these attributes must exist on the entry, since get returns null for a
-				// missing one. The value is the attribute text with its label removed, e.g. "sn:
-				// Dupond" becomes "Dupond".
-				user.setNom(searchResult.getAttributes().get(attributNom).toString().replace(attributNom + suffixeAttribut, ""));
-				user.setPrenom(searchResult.getAttributes().get(attributPrenom).toString().replace(attributPrenom + suffixeAttribut, "")); 
-				user.setEmail(searchResult.getAttributes().get(attributEmail).toString().replace(attributEmail + suffixeAttribut, ""));
-				user.setTitre(searchResult.getAttributes().get(attributTitre).toString().replace(attributTitre + suffixeAttribut, ""));
-				user.setDepartement(searchResult.getAttributes().get(attributDepartement).toString().replace(attributDepartement + suffixeAttribut, ""));
-				user.setEntite(searchResult.getAttributes().get(attributEntite).toString().replace(attributEntite + suffixeAttribut, ""));
+				// An attribute missing from the entry leaves its field null. The value is the attribute
+				// text with its label removed, e.g. "sn: Dupond" becomes "Dupond".
+				user.setNom(searchResult.getAttributes().get(attributNom) == null ? null : searchResult.getAttributes().get(attributNom).toString().replace(attributNom + suffixeAttribut, ""));
+				user.setPrenom(searchResult.getAttributes().get(attributPrenom) == null ? null : searchResult.getAttributes().get(attributPrenom).toString().replace(attributPrenom + suffixeAttribut, "")); 
+				user.setEmail(searchResult.getAttributes().get(attributEmail) == null ? null : searchResult.getAttributes().get(attributEmail).toString().replace(attributEmail + suffixeAttribut, ""));
+				user.setTitre(searchResult.getAttributes().get(attributTitre) == null ? null : searchResult.getAttributes().get(attributTitre).toString().replace(attributTitre + suffixeAttribut, ""));
+				user.setDepartement(searchResult.getAttributes().get(attributDepartement) == null ? null : searchResult.getAttributes().get(attributDepartement).toString().replace(attributDepartement + suffixeAttribut, ""));
+				user.setEntite(searchResult.getAttributes().get(attributEntite) == null ? null : searchResult.getAttributes().get(attributEntite).toString().replace(attributEntite + suffixeAttribut, ""));
 				
 				/*
 				 * On utilise 'get' pour obtenir les octets de l'attribut 'thumbnailPhoto' ;
@@ -185,6 +184,13 @@ public class ADAuthentification implements Authentification {
 		} finally {
 			// Closing happens on success and on failure. A failure to close is only logged, so it
 			// never replaces the result or the exception already thrown.
+			if (results != null) {
+				try {
+					results.close();
+				} catch (NamingException e) {
+					logger.error("closing search results failed - NamingException {}", e);
+				}
+			}
 			if (contexte != null) {
 				try {
 					contexte.close();

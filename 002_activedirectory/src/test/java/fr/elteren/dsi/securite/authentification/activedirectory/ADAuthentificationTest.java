@@ -55,9 +55,12 @@ public class ADAuthentificationTest {
 	}
 
 	@Test
-	public void utilisateurSansPhoto() throws Exception {
+	public void utilisateurSansAttributsFacultatifs() throws Exception {
 		Utilisateur utilisateur = authentification.getUtilisateur("marie.martin", "motdepasse");
 		assertEquals("Martin", utilisateur.getNom());
+		assertEquals("Elteren", utilisateur.getEntite());
+		assertNull(utilisateur.getTitre());
+		assertNull(utilisateur.getDepartement());
 		assertNull(utilisateur.getAvatar());
 	}
 
