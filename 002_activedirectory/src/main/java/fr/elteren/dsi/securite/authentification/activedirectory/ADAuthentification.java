@@ -110,12 +110,6 @@ public class ADAuthentification implements Authentification {
 		try {
 			Hashtable<String, String> environnement;
 			
-			/**
-			 * Les logins sont normalement sous la forme 'prenom.nom' ; les points sont remplaces par des espaces.
-			 */
-			String adLogin = "";
-			adLogin = login.replace(".", " ");			
-			
 			environnement = new Hashtable<String, String>();
 			environnement.put(Context.INITIAL_CONTEXT_FACTORY, contextFactory);
 			environnement.put(Context.PROVIDER_URL, urlServeur);
