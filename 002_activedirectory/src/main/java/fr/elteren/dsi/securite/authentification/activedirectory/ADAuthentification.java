@@ -138,7 +138,7 @@ public class ADAuthentification implements Authentification {
 
 			// With no matching entry, no user is built and the method returns null.
 			if (results.hasMoreElements()) {
-				searchResult = (SearchResult) results.nextElement();
+				searchResult = results.nextElement();
 
 				//	make sure there is not another item available, there should be only 1 match
 				if (results.hasMoreElements()) {
@@ -163,8 +163,6 @@ public class ADAuthentification implements Authentification {
 				 * utiliser 'toString' donnerait un affichage illisible.
 				 */
 				if (searchResult.getAttributes().get(attributPhoto) != null){
-			        searchResult.getAttributes().get(attributPhoto).get();
-			        
 					user.setAvatar((byte[])searchResult.getAttributes().get(attributPhoto).get());        
 				}
 				user.setUsername(login);
